@@ -85,7 +85,7 @@ public class AdvertisingManager {
 
     public static void createBannerAd(AppActivity activity, PositionV pV_bannerAd, PositionH pH_bannerAd){
             adView = new AdView(activity);
-            Log.e("ADS Banner", "set id admob Banner = " + "ADMOB_BANNER_UNIT_ID" + "banner");
+            Log.e("ADS Banner", "set id admob Banner = " + admob_banner + "banner");
             adView.setAdUnitId(admob_banner);
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.refreshDrawableState();
