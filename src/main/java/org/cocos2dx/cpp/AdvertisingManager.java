@@ -45,7 +45,7 @@ public class AdvertisingManager {
      * The banner sits in its own full-screen RelativeLayout, so the alignment rules place it
      * against the whole content area. Each call adds another layer on top of the activity content.
      */
-    private static void createLayout(AdView ad,AppActivity app,AdvertisingManager.PositionV pV,AdvertisingManager.PositionH pH){
+    private static void createLayout(AdView ad,AppActivity app,PositionV pV,PositionH pH){
         RelativeLayout relLayout = new RelativeLayout(app);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
